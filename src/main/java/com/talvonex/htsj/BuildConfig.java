@@ -1,0 +1,5 @@
+package com.talvonex.htsj;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
