@@ -175,14 +175,14 @@ public class GameActivity extends Cocos2dxActivity implements AdsMogoListener, V
 		//实例化 底部广告条
         adMogoLayoutCode = new AdsMogoLayout(this, Config.GetMogoID(), false);             
  		//创建 广告条 布局参数
-        FrameLayout.LayoutParams adCandyLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
- 		adCandyLayoutParams.topMargin=0;
- 		adCandyLayoutParams.bottomMargin=0;
+        FrameLayout.LayoutParams adMogoLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+ 		adMogoLayoutParams.topMargin=0;
+ 		adMogoLayoutParams.bottomMargin=0;
  		//设置监听事件
         adMogoLayoutCode.setAdsMogoListener(this);
         // Bottom gravity pins the full-width ad bar to the bottom edge of the game view.
-        adCandyLayoutParams.gravity=Gravity.BOTTOM;
-        addContentView( adMogoLayoutCode, adCandyLayoutParams) ;
+        adMogoLayoutParams.gravity=Gravity.BOTTOM;
+        addContentView( adMogoLayoutCode, adMogoLayoutParams) ;
         
 		DianJinPlatform.initialize(this,Config.DianJin_AppId , Config.DianJin_AppKey);    //点金初始化
         
