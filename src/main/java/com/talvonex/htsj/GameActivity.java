@@ -38,7 +38,6 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
-import org.cocos2dx.lib.Cocos2dxEditText;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 
 public class GameActivity extends Cocos2dxActivity implements AdsMogoListener, View.OnClickListener {
@@ -164,14 +163,12 @@ public class GameActivity extends Cocos2dxActivity implements AdsMogoListener, V
 			e.printStackTrace();
 		} 
         
-    	
-    	sGameActivity = this;
 		String packageName = getApplication().getPackageName();
 		super.setPackageName( packageName );
 		setContentView(R.layout.game_demo);
-		mGLView = (Cocos2dxGLSurfaceView) findViewById(R.id.helloworld_gl_surfaceview);
+		mGLView = findViewById(R.id.helloworld_gl_surfaceview);
 		mGLView.m_Activity = this;
-		mGLView.setTextField((Cocos2dxEditText) findViewById(R.id.textField));  
+		mGLView.setTextField(findViewById(R.id.textField));  
 		//实例化 底部广告条
         adMogoLayoutCode = new AdsMogoLayout(this, Config.GetMogoID(), false);             
  		//创建 广告条 布局参数
@@ -291,7 +288,7 @@ public class GameActivity extends Cocos2dxActivity implements AdsMogoListener, V
     			});
 		    }
 		    
-		    Button GetPointBtn = (Button) Container.findViewById( R.id.GetPointBtn );
+		    Button GetPointBtn = Container.findViewById( R.id.GetPointBtn );
 	        if( GetPointBtn != null )
 	        {
 	        	GetPointBtn.setOnClickListener( new MJZBClickListener(this){
@@ -309,7 +306,7 @@ public class GameActivity extends Cocos2dxActivity implements AdsMogoListener, V
 
 		    UpdateOfferWallStatus(Container);
 
-	        Button ExchangePointBtn = (Button) Container.findViewById( R.id.ExchangePointBtn );
+	        Button ExchangePointBtn = Container.findViewById( R.id.ExchangePointBtn );
 	        if( ExchangePointBtn != null )
 	        {
 	        	ExchangePointBtn.setOnClickListener( new MJZBClickListener(this){
@@ -336,7 +333,7 @@ public class GameActivity extends Cocos2dxActivity implements AdsMogoListener, V
      */
     public void UpdateOfferWallStatus( View Container )
     {
-    	TextView OfferPointLabel  = (TextView) Container.findViewById( R.id.OfferPointLabel );
+    	TextView OfferPointLabel  = Container.findViewById( R.id.OfferPointLabel );
 	    if( Container.getId() == R.id.Form_DianJin )
 	    {
 	    	String s = String.valueOf( m_DianJinScore );
@@ -572,9 +569,7 @@ public class GameActivity extends Cocos2dxActivity implements AdsMogoListener, V
 		}
 		
 		Log.v("mjzb", "imei none");
-		String Mac = "MAC" +  GetMacAddress();		
-		
-		return Mac;
+		return "MAC" + GetMacAddress();
 	}
     	
 	//用于游戏引擎的消息通知
