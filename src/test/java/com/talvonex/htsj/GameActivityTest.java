@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class GameActivityTest {
 	private ActivityController<GameActivity> controller;
 	private GameActivity activity;
 
